@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.8 API, which no registry serves: only what the plug-in calls.
+package org.bukkit;
+
+public enum Sound {
+    ENDERMAN_DEATH, NOTE_BASS_GUITAR
+}

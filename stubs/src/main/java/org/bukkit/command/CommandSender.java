@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit 1.8 API, which no registry serves: only what the plug-in calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+    String getName();
+
+    void sendMessage(String message);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit 1.8 API, which no registry serves: only what the plug-in calls.
+package org.bukkit.event;
+
+public abstract class Event {
+}
