@@ -14,8 +14,8 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 /**
- * Gives one random harmful effect to another player who is right-clicked by someone holding a
- * diamond hoe.
+ * Gives one random effect, harmful but for saturation, to another player who is right-clicked by
+ * someone holding a diamond hoe.
  */
 public class Rogue implements Listener {
 
@@ -50,8 +50,8 @@ public class Rogue implements Listener {
                     Main_2.cooldown.add(Player1.getName());
                 }
                 Random rogue = new Random();
-                // Returns 0 to 7, so each of cases 0 to 7 comes up about one time in eight.
-                int Number = rogue.nextInt(8);
+                // Returns 0 to 8, so each of cases 0 to 8 comes up about one time in nine.
+                int Number = rogue.nextInt(9);
                 switch (Number) {
                     // Durations are in ticks, so 300 is 15 seconds at 20 ticks per second.
                     // Amplifier 1 is effect level II.

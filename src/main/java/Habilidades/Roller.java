@@ -73,8 +73,8 @@ public class Roller implements Listener {
                     Main_2.cooldown.add(Player1.getName());
                 }
                 Random rogue = new Random();
-                // Returns 0 to 46. Each listed case up to 46 has a 1 in 47 chance.
-                int Number = rogue.nextInt(47);
+                // Returns 0 to 47. Each listed case has a 1 in 48 chance.
+                int Number = rogue.nextInt(48);
 
                 // Cases 0 to 14 are normal potions and 15 to 29 are items. Cases 30 to 38 are
                 // actions, 39 to 42 are strong potions, and 43 onward are more armour and items.

@@ -221,6 +221,21 @@ public class HabilidadesTest {
     }
 
     @Test
+    public void randomRollsReachTheirLastCase() {
+        run("Sorte /kit rogue", "Sorte hold DIAMOND_HOE", "Azar /kit roller");
+        for (int roll = 0; roll < 300; roll++) {
+            run("Sorte rightclick Alvo2", "wait 320");
+        }
+        assertEquals("SATURATION 300 ticks, amplifier 1", effect("Alvo2", PotionEffectType.SATURATION));
+        boolean axe = false;
+        for (int roll = 0; roll < 1000 && !axe; roll++) {
+            run("Azar hold WOOD_BUTTON", "Azar rightclick", "wait 320");
+            axe = p("Azar").getItemInHand().getType() == Material.DIAMOND_AXE;
+        }
+        assertTrue(axe);
+    }
+
+    @Test
     public void rollerRollsOnRightClicksOnly() {
         run("Roller /kit roller", "Roller hold WOOD_BUTTON", "Roller leftclick");
         assertEquals(1, p("Roller").messages.size());
