@@ -27,7 +27,7 @@ public class Camel implements Listener{
     public void AndarNaAreia(PlayerMoveEvent ev) {
 
     	if (ev.isCancelled()
-    	|| ev.getFrom().getBlock().getLocation()!=ev.getTo().getBlock().getLocation()){
+    	|| !ev.getFrom().getBlock().getLocation().equals(ev.getTo().getBlock().getLocation())){
     	final Player player = ev.getPlayer();
     	// The block under the feet is checked, so sand must be the block stood on, not the block
     	// at body height.

@@ -27,7 +27,7 @@ public class Frosty implements Listener{
     public void AndarNaNeve(PlayerMoveEvent ev) {
 
     	if (ev.isCancelled()
-    	|| ev.getFrom().getBlock().getLocation()!=ev.getTo().getBlock().getLocation()){
+    	|| !ev.getFrom().getBlock().getLocation().equals(ev.getTo().getBlock().getLocation())){
     	final Player player = ev.getPlayer();
     	// The block under the feet is checked, so the snow block must be the one stood on.
     	Block block = player.getLocation().getBlock().getRelative(BlockFace.DOWN);

@@ -34,7 +34,7 @@ public class Gambler implements Listener {
 	
 	if(event.getRightClicked() instanceof Player) {
 	    final Player p = (Player) event.getRightClicked();
-	if(Player1.getItemInHand().getType() == Material.GLOWSTONE_DUST) {
+	if(Main_2.gambler.contains(Player1.getName()) && Player1.getItemInHand().getType() == Material.GLOWSTONE_DUST) {
 	  // Main_2.cooldown is the same name set that Icez uses, so an active ice cooldown also blocks
 	  // a spin, and the reverse.
 	  if(Main_2.cooldown.contains(Player1.getName())) {
@@ -125,12 +125,12 @@ public class Gambler implements Listener {
 	  		     break;
 	  					
 	  }
-	  		// After 320 ticks (16 s) the cooldown is cleared, but only if the player is still in
-	  		// Main_2.gambler. Otherwise the name stays in the cooldown set.
+	  		// After 320 ticks (16 s) the cooldown is cleared. The message goes only to a player who
+	  		// is still in Main_2.gambler.
 	  		Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 	        	public void run() {
+	        		Main_2.cooldown.remove(Player1.getName());
 	        		if(Main_2.gambler.contains(Player1.getName())) {
-	        		    Main_2.cooldown.remove(Player1.getName());	        		
 	        		 	Player1.sendMessage("§a§oVoce ja pode rodar novamente!");
 	        	        
 	        	        }   

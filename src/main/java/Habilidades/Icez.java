@@ -41,17 +41,18 @@ public class Icez implements Listener{
 		// The cooldown set is shared with Gambler, so a pending spin cooldown blocks this too.
 		if(Main_2.cooldown.contains(Player1.getName())) {
 			Player1.sendMessage(ChatColor.RED + "§7Aguarde seu inimigo sera congelado em breve !");
+			return;
 		}else {
 			Player1.sendMessage(ChatColor.RED + "Seu inimigo sera parcialmente congelado em 40 segs!");
 		    Main_2.congelados.add(p.getName());
 		    Main_2.cooldown.add(Player1.getName());
 		}
-		// The task is scheduled even on the cooldown path. It acts only while the target is still
-		// in congelados, and the first task to run removes the target and clears the cooldown.
+		// The task always clears this freezer's cooldown. It slows the target only while the target
+		// is still in congelados, and the first task to run for a target removes it.
 		Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 			public void run() {
+				Main_2.cooldown.remove(Player1.getName());
 				if(Main_2.congelados.contains(p.getName())) {
-					Main_2.cooldown.remove(Player1.getName());
 					Main_2.congelados.remove(p.getName());
 					Player1.sendMessage(ChatColor.BLUE + "Seu inimigo foi parcialmente congelado!");
 			        p.sendMessage(ChatColor.BLUE + "voce foi parcialmente congelado,PULE!");

@@ -26,10 +26,9 @@ public class Monk implements Listener{
 	public String monkCooldown = "§4Voce So Pode Usar Depois De %s Segundos!";
 	public String monkMensagem = ChatColor.GREEN + "§aMonkado";
 	/**
-	 * Cooldowns are keyed by the rod's ItemStack, not by player, so equal rods share one entry.
-	 * Entries are only ever added, never removed.
+	 * Cooldowns are keyed by the monk's name. Entries are only ever added, never removed.
 	 */
-	private transient HashMap<ItemStack, Long> cajado = new HashMap<ItemStack, Long>();
+	private transient HashMap<String, Long> cajado = new HashMap<String, Long>();
 	public boolean sendThroughInventory = true;
 	
 	public Monk(Main_2 instance) {
@@ -49,7 +48,7 @@ public class Monk implements Listener{
 		if(event.getRightClicked() instanceof Player){
 			
 			
-			ItemStack item = event.getPlayer().getItemInHand();
+			String item = Player1.getName();
 			if(Main_2.monk.contains(Player1.getName())){
 		    if(Player1.getItemInHand().getType() == Material.BLAZE_ROD){
 		        long lastUsed = 0L;

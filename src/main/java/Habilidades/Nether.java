@@ -27,7 +27,7 @@ public class Nether implements Listener{
     public void AndarNaAreia(PlayerMoveEvent ev) {
 
     	if (ev.isCancelled()
-    	|| ev.getFrom().getBlock().getLocation()!=ev.getTo().getBlock().getLocation()){
+    	|| !ev.getFrom().getBlock().getLocation().equals(ev.getTo().getBlock().getLocation())){
     	final Player player = ev.getPlayer();
     	// The block under the feet is checked, so netherrack must be the block stood on.
     	Block block = player.getLocation().getBlock().getRelative(BlockFace.DOWN);

@@ -26,8 +26,7 @@ public class Rogue implements Listener {
     }
 
     /**
-     * Any player holding a diamond hoe can trigger this. Membership in Main_2.rogue is checked
-     * only when the cooldown is lifted.
+     * Only a player in Main_2.rogue who holds a diamond hoe can trigger this.
      */
     @EventHandler
     public void Clikounapessoa (PlayerInteractEntityEvent event) {
@@ -40,7 +39,7 @@ public class Rogue implements Listener {
             return;
         if (event.getRightClicked() instanceof Player) {
             Player p = (Player) event.getRightClicked();
-            if (Player1.getItemInHand().getType() == Material.DIAMOND_HOE) {
+            if (Main_2.rogue.contains(Player1.getName()) && Player1.getItemInHand().getType() == Material.DIAMOND_HOE) {
                 // Main_2.cooldown is the same name-keyed set that Roller uses, so using either
                 // ability blocks both until the name is removed.
                 if (Main_2.cooldown.contains(Player1.getName())) {
@@ -88,10 +87,10 @@ public class Rogue implements Listener {
                 // effect has already expired by then.
                 Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
                     public void run() {
-                        // The cooldown is removed only if the player is still in Main_2.rogue when
-                        // the task runs. Otherwise the name stays in the shared cooldown set.
+                        // The cooldown is removed even if the player has left Main_2.rogue, but only
+                        // a player still in it gets the message.
+                        Main_2.cooldown.remove(Player1.getName());
                         if (Main_2.rogue.contains(Player1.getName())) {
-                            Main_2.cooldown.remove(Player1.getName());
                             Player1.sendMessage("§a§oVoce ja pode usar novamente!");
                         }
                     }

@@ -63,7 +63,7 @@ public class Roller implements Listener {
         // Only right clicks on air or on a block count. Physical and left-click actions are
         // ignored.
         if ((event.getAction() == Action.RIGHT_CLICK_BLOCK) || (event.getAction() == Action.RIGHT_CLICK_AIR))
-            if (Player1.getItemInHand().getType() == Material.WOOD_BUTTON) {
+            if (Main_2.roller.contains(Player1.getName()) && Player1.getItemInHand().getType() == Material.WOOD_BUTTON) {
                 // Uses the same Main_2.cooldown set as Rogue, keyed by player name. The name is
                 // added before the outcome is rolled, so every roll starts the cooldown.
                 if (Main_2.cooldown.contains(Player1.getName())) {
@@ -218,7 +218,7 @@ public class Roller implements Listener {
                         Player1.sendMessage(ChatColor.YELLOW + "Ação");
                         break;
                     case 32:
-                        event.getPlayer().setExp(500);
+                        event.getPlayer().giveExp(500);
                         Player1.sendMessage(ChatColor.YELLOW + "Ação");
                         break;
                     case 33:
@@ -296,10 +296,10 @@ public class Roller implements Listener {
                 // Lifts the cooldown after 320 ticks (16 seconds), on the main thread.
                 Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
                     public void run() {
-                        // The cooldown is removed only if the player is still in Main_2.roller.
-                        // Otherwise the shared cooldown set keeps the name.
+                        // The cooldown is removed even if the player has left Main_2.roller, but
+                        // only a player still in it gets the message.
+                        Main_2.cooldown.remove(Player1.getName());
                         if (Main_2.roller.contains(Player1.getName())) {
-                            Main_2.cooldown.remove(Player1.getName());
                             Player1.sendMessage("§a§oVoce ja pode rodar novamente!");
                         }
                     }

@@ -29,7 +29,7 @@ public class Worm implements Listener {
      */
     @EventHandler
     public void AndarNaAreia(PlayerMoveEvent ev) {
-        if ((!ev.isCancelled()) && (ev.getFrom().getBlock().getLocation() == ev.getTo().getBlock().getLocation())) {
+        if ((!ev.isCancelled()) && (ev.getFrom().getBlock().getLocation().equals(ev.getTo().getBlock().getLocation()))) {
             return;
         }
         Player player = ev.getPlayer();

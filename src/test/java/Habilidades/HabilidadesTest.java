@@ -169,6 +169,8 @@ public class HabilidadesTest {
         run("wait 1");
         assertEquals("SLOW 800 ticks, amplifier 999999", effect("Gelo", PotionEffectType.SLOW));
         assertEquals("§9voce foi parcialmente congelado,PULE!", last("Gelo"));
+        run("Icez2 hold ICE", "Icez rightclick Gelo", "Icez2 rightclick Gelo", "wait 800", "Icez2 rightclick Gelo");
+        assertEquals("§cSeu inimigo sera parcialmente congelado em 40 segs!", last("Icez2"));
     }
 
     @Test
@@ -186,6 +188,8 @@ public class HabilidadesTest {
         assertEquals(1, dirt);
         run("Monk rightclick Vitima");
         assertTrue(last("Monk").matches("§4Voce So Pode Usar Depois De [23] Segundos!"));
+        run("Monk2 /kit monk", "Monk2 hold BLAZE_ROD", "Monk2 rightclick Vitima");
+        assertEquals("§a§aMonkado", last("Monk2"));
     }
 
     @Test
@@ -244,20 +248,23 @@ public class HabilidadesTest {
     }
 
     @Test
-    public void cooldownSetIsSharedBetweenAbilities() {
-        run("Dupla /kit roller", "Dupla hold DIAMOND_HOE", "Dupla rightclick Outro", "Dupla hold WOOD_BUTTON",
-                "Dupla rightclick");
-        assertEquals("§c§oAguarde para rodar!", last("Dupla"));
-        run("Dupla hold ICE", "Dupla rightclick Outro");
-        assertEquals("§c§7Aguarde seu inimigo sera congelado em breve !", last("Dupla"));
+    public void cooldownIsSharedAndLiftsAfterAKitChange() {
+        run("Troca /kit rogue", "Troca hold DIAMOND_HOE", "Troca rightclick Outro", "Troca /kit roller",
+                "Troca hold WOOD_BUTTON", "Troca rightclick");
+        assertEquals("§c§oAguarde para rodar!", last("Troca"));
+        run("Troca hold ICE", "Troca rightclick Outro");
+        assertEquals("§c§7Aguarde seu inimigo sera congelado em breve !", last("Troca"));
+        run("wait 320", "Troca hold WOOD_BUTTON", "Troca rightclick");
+        assertTrue(last("Troca").matches("§(cpoção|9ITEM|eAção|aSuper poção)"));
     }
 
     @Test
-    public void cooldownStaysWhenTheAbilityIsGone() {
-        run("Troca /kit roller", "Troca hold WOOD_BUTTON", "Troca rightclick", "Troca /kit worm", "wait 320");
-        assertEquals("§a§oVoce escolheu a habilidade §6§oworm§a§o!", last("Troca"));
-        run("Troca hold WOOD_BUTTON", "Troca rightclick");
-        assertEquals("§c§oAguarde para rodar!", last("Troca"));
+    public void spinsAndEffectsNeedTheirKit() {
+        run("Sem hold GLOWSTONE_DUST", "Sem rightclick Alvo5", "Sem hold DIAMOND_HOE", "Sem rightclick Alvo5",
+                "Sem hold WOOD_BUTTON", "Sem rightclick");
+        assertTrue(p("Sem").messages.isEmpty());
+        assertTrue(p("Sem").getActivePotionEffects().isEmpty());
+        assertTrue(p("Alvo5").getActivePotionEffects().isEmpty());
     }
 
     @Test

@@ -24,7 +24,7 @@ public class StandInPlayer extends StandInEntity implements Player {
     public final List<String> messages = new ArrayList<>();
     private Inventory opened;
     private double health = 20;
-    private float exp;
+    private int exp;
     private String displayName;
     private String texturePack;
 
@@ -100,8 +100,8 @@ public class StandInPlayer extends StandInEntity implements Player {
     }
 
     @Override
-    public void setExp(float exp) {
-        this.exp = exp;
+    public void giveExp(int amount) {
+        exp += amount;
         log("experience " + exp);
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit 1.8 API, which no registry serves: only what the plug-in calls.
 package org.bukkit;
 
+import java.util.Objects;
+
 import org.bukkit.block.Block;
 import org.bukkit.util.Vector;
 
@@ -51,6 +53,20 @@ public class Location {
         double yawRad = Math.toRadians(yaw);
         double pitchRad = Math.toRadians(pitch);
         return new Vector(-Math.sin(yawRad) * Math.cos(pitchRad), -Math.sin(pitchRad), Math.cos(yawRad) * Math.cos(pitchRad));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Location)) {
+            return false;
+        }
+        Location o = (Location) other;
+        return o.world == world && o.x == x && o.y == y && o.z == z && o.yaw == yaw && o.pitch == pitch;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(world, x, y, z, yaw, pitch);
     }
 
     @Override

@@ -25,7 +25,7 @@ public interface Player extends Entity, CommandSender {
 
     void setHealth(double health);
 
-    void setExp(float exp);
+    void giveExp(int amount);
 
     void setDisplayName(String name);
 
