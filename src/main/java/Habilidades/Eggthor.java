@@ -27,9 +27,8 @@ public class Eggthor implements Listener{
 		Egg egg = event.getEgg();
 		Player player = event.getPlayer();
 		Location loc = event.getPlayer().getLocation();
-		Egg thrownEgg = event.getEgg();
 		if(Main_2.eggthor.contains(player.getName())) {
-			if(thrownEgg instanceof Egg){
+			if(egg instanceof Egg){
 			 // The egg's location at this event is its impact point, so the strike lands there.
 			 player.getWorld().strikeLightning(egg.getLocation());
 			 // The sound plays at the thrower's position, not at the impact point.

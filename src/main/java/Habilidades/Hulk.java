@@ -4,7 +4,6 @@ import Main.Main_2;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
@@ -55,8 +54,6 @@ public class Hulk implements Listener{
 		if(p.getItemInHand().getType().equals(Material.AIR)) {
 			if(Main_2.hulk.contains(p.getName())) {
 				if(p.getPassenger() != null) {
-					Location loc = p.getLocation();
-					loc.setY(loc.getY() + 1);
 					final Entity d = p.getPassenger();
 					d.leaveVehicle();
 					// the passenger has already dismounted, so the thrown entity is d

@@ -48,18 +48,17 @@ public class Monk implements Listener{
 		if(event.getRightClicked() instanceof Player){
 			
 			
-			String item = Player1.getName();
 			if(Main_2.monk.contains(Player1.getName())){
 		    if(Player1.getItemInHand().getType() == Material.BLAZE_ROD){
 		        long lastUsed = 0L;
-		        if (cajado.containsKey(item)){
-		        	lastUsed = ((Long)this.cajado.get(item)).longValue();
+		        if (cajado.containsKey(Player1.getName())){
+		        	lastUsed = cajado.get(Player1.getName());
 		        }
 		        // cooldown is in seconds, so 3 becomes 3000 ms.
 		        if (lastUsed + 1000 * cooldown > System.currentTimeMillis()){
 		        	// The remaining time is in whole seconds with integer division. For example,
 		        	// 1200 ms after use gives 1800 ms left, which prints 1.
-		        	event.getPlayer().sendMessage(String.format(monkCooldown, new Object[] {Long.valueOf(-((System.currentTimeMillis() - (lastUsed + 1000 * cooldown)) / 1000L))}));
+		        	event.getPlayer().sendMessage(String.format(monkCooldown, -((System.currentTimeMillis() - (lastUsed + 1000 * cooldown)) / 1000L)));
 		        }else{
 		          // swap the target's held item with a random slot of its inventory
 		          PlayerInventory inv = ((Player)event.getRightClicked()).getInventory();
@@ -80,7 +79,7 @@ public class Monk implements Listener{
 		          inv.setItem(slot, replaced);
 		          // The timestamp is stored only after a swap, so a blocked use does not restart
 		          // the cooldown.
-		          cajado.put(item, Long.valueOf(System.currentTimeMillis()));
+		          cajado.put(Player1.getName(), System.currentTimeMillis());
 		          event.getPlayer().sendMessage(monkMensagem);
 		        }
 		      }

@@ -32,13 +32,12 @@ public class Pickpocket implements Listener {
 			Player1.closeInventory();
 		}
 		Main_2.pc.add(Player1.getName());
-		Player p = event.getPlayer();
 		Player r = (Player) event.getRightClicked();
 		
-		if(Main_2.pickpocket.contains(p.getName())){
-		    if(p.getItemInHand().getType() == Material.BLAZE_POWDER){
-		    	p.openInventory(r.getInventory());
-		    	r.sendMessage("voce esta sendo roubado por: " + p.getName());
+		if(Main_2.pickpocket.contains(Player1.getName())){
+		    if(Player1.getItemInHand().getType() == Material.BLAZE_POWDER){
+		    	Player1.openInventory(r.getInventory());
+		    	r.sendMessage("voce esta sendo roubado por: " + Player1.getName());
 		    	 // After 50 ticks (2.5 s) the view closes and the pc entry is cleared, but only if
 		    	 // the player is still a pickpocket.
 		    	 Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {

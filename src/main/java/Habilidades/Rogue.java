@@ -30,7 +30,7 @@ public class Rogue implements Listener {
      */
     @EventHandler
     public void Clikounapessoa (PlayerInteractEntityEvent event) {
-        Player Player1 = (Player) event.getPlayer();
+        Player Player1 = event.getPlayer();
         // Right-clicked entities that are missing or not players end the handler before the
         // cooldown is touched.
         if(event.getRightClicked() == null)

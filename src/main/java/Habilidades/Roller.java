@@ -40,7 +40,6 @@ public class Roller implements Listener {
         ItemStack espadaD = new ItemStack(Material.DIAMOND_SWORD);
         ItemStack espadaO = new ItemStack(Material.GOLD_SWORD);
         ItemStack espadaP = new ItemStack(Material.STONE_SWORD);
-        ItemStack max = new ItemStack(Material.GOLDEN_APPLE);
         ItemStack peitoralD = new ItemStack(Material.DIAMOND_CHESTPLATE);
         ItemStack peitoralC = new ItemStack(Material.LEATHER_CHESTPLATE);
         ItemStack peitoralF = new ItemStack(Material.IRON_CHESTPLATE);
@@ -58,7 +57,7 @@ public class Roller implements Listener {
         ItemStack botF = new ItemStack(Material.IRON_BOOTS);
         ItemStack macahdoD = new ItemStack(Material.DIAMOND_AXE);
 
-        Player Player1 = (Player) event.getPlayer();
+        Player Player1 = event.getPlayer();
         Location loc = Player1.getLocation();
         // Only right clicks on air or on a block count. Physical and left-click actions are
         // ignored.

@@ -27,7 +27,7 @@ public class Spirit implements Listener {
         Player p = event.getPlayer();
 
         // This handler does nothing for players who are not in Main_2.gss.
-        if (Main_2.gss.contains(p.getName()) == true) {
+        if (Main_2.gss.contains(p.getName())) {
 
             // Only a block of type Material.WATER at the player's feet skips the effects.
             if (p.getLocation().getBlock().getType() == Material.WATER) {

@@ -27,7 +27,6 @@ public class Tank implements Listener {
             return;
         }
         Player p = (Player) event.getEntity();
-        p.getLocation();
         // Both TNT-style block explosions and explosions caused by entities count.
         if((event.getCause() == EntityDamageEvent.DamageCause.ENTITY_EXPLOSION)
                 ||(event.getCause() == EntityDamageEvent.DamageCause.BLOCK_EXPLOSION)
