@@ -66,14 +66,14 @@ public class Monk implements Listener{
 		          // the hotbar.
 		          int slot = new Random().nextInt(sendThroughInventory ? 36 : 9);
 		          ItemStack replaced = inv.getItemInHand();
-		          // A null slot means it is empty. Item id 0 stands in for it so the swap always
+		          // A null slot means it is empty. An air stack stands in for it so the swap always
 		          // writes a stack.
 		          if (replaced == null){
-		            replaced = new ItemStack(0);
+		            replaced = new ItemStack(Material.AIR);
 		          }
 		          ItemStack replacer = inv.getItem(slot);
 		          if (replacer == null){
-		            replacer = new ItemStack(0);
+		            replacer = new ItemStack(Material.AIR);
 		          }
 		          inv.setItemInHand(replacer);
 		          inv.setItem(slot, replaced);

@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit 1.8 API, which no registry serves: only what the plug-in calls.
 package org.bukkit;
 
-/** An item's id is its place in this list; the plug-in only asks for id 0, AIR. */
 public enum Material {
     AIR, BLAZE_POWDER, BLAZE_ROD, CACTUS, CARROT, CHAINMAIL_CHESTPLATE, CHAINMAIL_LEGGINGS,
     DIAMOND_AXE, DIAMOND_BOOTS, DIAMOND_CHESTPLATE, DIAMOND_HELMET, DIAMOND_HOE, DIAMOND_LEGGINGS,

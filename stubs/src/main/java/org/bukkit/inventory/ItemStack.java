@@ -10,11 +10,6 @@ public class ItemStack {
         this.type = type;
     }
 
-    /** By item id: the material's place in its list. */
-    public ItemStack(int type) {
-        this(Material.values()[type]);
-    }
-
     public Material getType() {
         return type;
     }
