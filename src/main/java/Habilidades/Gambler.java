@@ -43,8 +43,8 @@ public class Gambler implements Listener {
 	    Main_2.cooldown.add(Player1.getName());
 	  		// nextInt(15) returns 0 to 14, one case per effect, so each effect has a 1 in 15
 	  		// chance.
-	  		final Random rogue = new Random();
-	  		final int number = rogue.nextInt(15);
+	  		final Random random = new Random();
+	  		final int number = random.nextInt(15);
 	  		switch(number) {
 
 	  		case 0:

@@ -22,7 +22,7 @@ public class Neo implements Listener{
 	}
 	
     @EventHandler
-    public void onPlayerDamageCoisaBugdada(EntityDamageEvent e) {
+    public void onPlayerDamage(EntityDamageEvent e) {
     if (!(e.getEntity() instanceof Player)) {
         return;
     } 

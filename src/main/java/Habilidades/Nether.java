@@ -24,7 +24,7 @@ public class Nether implements Listener{
 	}
 	
     @EventHandler
-    public void AndarNaAreia(PlayerMoveEvent ev) {
+    public void AndarNoNetherrack(PlayerMoveEvent ev) {
 
     	if (ev.isCancelled()
     	|| !ev.getFrom().getBlock().getLocation().equals(ev.getTo().getBlock().getLocation())){

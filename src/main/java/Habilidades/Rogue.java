@@ -48,10 +48,10 @@ public class Rogue implements Listener {
                 }else{
                     Main_2.cooldown.add(Player1.getName());
                 }
-                Random rogue = new Random();
+                Random random = new Random();
                 // Returns 0 to 8, so each of cases 0 to 8 comes up about one time in nine.
-                int Number = rogue.nextInt(9);
-                switch (Number) {
+                int number = random.nextInt(9);
+                switch (number) {
                     // Durations are in ticks, so 300 is 15 seconds at 20 ticks per second.
                     // Amplifier 1 is effect level II.
                     case 0:p.addPotionEffect(new PotionEffect(PotionEffectType.WITHER, 300, 1));

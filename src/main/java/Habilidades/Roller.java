@@ -35,8 +35,8 @@ public class Roller implements Listener {
      * other items, whether or not it gets used.
      */
     @EventHandler
-    public void Clikounapessoa(PlayerInteractEvent event){
-        ItemStack machdo = new ItemStack(Material.STONE_AXE);
+    public void onInteract(PlayerInteractEvent event){
+        ItemStack machado = new ItemStack(Material.STONE_AXE);
         ItemStack espadaD = new ItemStack(Material.DIAMOND_SWORD);
         ItemStack espadaO = new ItemStack(Material.GOLD_SWORD);
         ItemStack espadaP = new ItemStack(Material.STONE_SWORD);
@@ -55,7 +55,7 @@ public class Roller implements Listener {
         ItemStack capF = new ItemStack(Material.IRON_HELMET);
         ItemStack botD = new ItemStack(Material.DIAMOND_BOOTS);
         ItemStack botF = new ItemStack(Material.IRON_BOOTS);
-        ItemStack macahdoD = new ItemStack(Material.DIAMOND_AXE);
+        ItemStack machadoD = new ItemStack(Material.DIAMOND_AXE);
 
         Player Player1 = event.getPlayer();
         Location loc = Player1.getLocation();
@@ -71,13 +71,13 @@ public class Roller implements Listener {
                 }else{
                     Main_2.cooldown.add(Player1.getName());
                 }
-                Random rogue = new Random();
+                Random random = new Random();
                 // Returns 0 to 47. Each listed case has a 1 in 48 chance.
-                int Number = rogue.nextInt(48);
+                int number = random.nextInt(48);
 
                 // Cases 0 to 14 are normal potions and 15 to 29 are items. Cases 30 to 38 are
                 // actions, 39 to 42 are strong potions, and 43 onward are more armour and items.
-                switch (Number) {
+                switch (number) {
                     case 0:
                         // 5 * 60 means 300 ticks, which is 15 seconds. Amplifier 1 is effect level
                         // II.
@@ -144,7 +144,7 @@ public class Roller implements Listener {
                     case 15:
                         // Overwrites hotbar slot 0 whatever it holds, including the wooden button
                         // if it is kept there.
-                        event.getPlayer().getInventory().setItem(0, machdo);
+                        event.getPlayer().getInventory().setItem(0, machado);
                         Player1.sendMessage(ChatColor.BLUE + "ITEM");
                         break;
                     case 16:
@@ -287,7 +287,7 @@ public class Roller implements Listener {
                         Player1.sendMessage(ChatColor.BLUE + "ITEM");
                         break;
                     case 47:
-                        event.getPlayer().getInventory().setItem(0, macahdoD);
+                        event.getPlayer().getInventory().setItem(0, machadoD);
                         Player1.sendMessage(ChatColor.BLUE + "ITEM");
                         break;
 

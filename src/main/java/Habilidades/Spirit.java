@@ -11,7 +11,7 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 /**
- * While a player is in Main_2.gss, keeps invisibility, saturation, weakness and slowness on them
+ * While a player is in Main_2.spirit, keeps invisibility, saturation, weakness and slowness on them
  * whenever they move outside water.
  */
 public class Spirit implements Listener {
@@ -23,11 +23,11 @@ public class Spirit implements Listener {
     }
 
     @EventHandler
-    public void onplayerlava(PlayerMoveEvent event) {
+    public void AndarForaDaAgua(PlayerMoveEvent event) {
         Player p = event.getPlayer();
 
-        // This handler does nothing for players who are not in Main_2.gss.
-        if (Main_2.gss.contains(p.getName())) {
+        // This handler does nothing for players who are not in Main_2.spirit.
+        if (Main_2.spirit.contains(p.getName())) {
 
             // Only a block of type Material.WATER at the player's feet skips the effects.
             if (p.getLocation().getBlock().getType() == Material.WATER) {

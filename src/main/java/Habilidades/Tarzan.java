@@ -26,7 +26,7 @@ public class Tarzan implements Listener {
      * The block checked is the one directly below the player's feet, not the block they occupy.
      */
     @EventHandler
-    public void AndarNaAreia(PlayerMoveEvent ev) {
+    public void AndarNoCipo(PlayerMoveEvent ev) {
         if ((!ev.isCancelled()) && (ev.getFrom().getBlock().getLocation().equals(ev.getTo().getBlock().getLocation()))) {
             return;
         }

@@ -28,7 +28,7 @@ public class Worm implements Listener {
      * Material.DIRT.
      */
     @EventHandler
-    public void AndarNaAreia(PlayerMoveEvent ev) {
+    public void AndarNaTerra(PlayerMoveEvent ev) {
         if ((!ev.isCancelled()) && (ev.getFrom().getBlock().getLocation().equals(ev.getTo().getBlock().getLocation()))) {
             return;
         }

@@ -50,7 +50,7 @@ public class Main_2 extends JavaPlugin {
 	public static HashSet<String> pickpocket = new HashSet<String>();
 	public static HashSet<String> rogue = new HashSet<String>();
 	public static HashSet<String> roller = new HashSet<String>();
-	public static HashSet<String> gss = new HashSet<String>();
+	public static HashSet<String> spirit = new HashSet<String>();
 	public static HashSet<String> tank = new HashSet<String>();
 	public static HashSet<String> tarzan = new HashSet<String>();
 	public static HashSet<String> worm = new HashSet<String>();
@@ -72,7 +72,7 @@ public class Main_2 extends JavaPlugin {
 		kits.put("pickpocket", pickpocket);
 		kits.put("rogue", rogue);
 		kits.put("roller", roller);
-		kits.put("spirit", gss);
+		kits.put("spirit", spirit);
 		kits.put("tank", tank);
 		kits.put("tarzan", tarzan);
 		kits.put("worm", worm);
